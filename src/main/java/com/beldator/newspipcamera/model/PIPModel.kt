@@ -29,7 +29,7 @@ class PIPModel(app: Application) : BaseModel(app) {
         }, error = {
             //异常回调
             loadingStatus.value = 4
-        }, isShowDialog = true)
+        }, showErrorToast = true)
     }
 
     /**
