@@ -1,7 +1,11 @@
 package com.beldator.newspipcamera
 
 import android.app.Activity
+import android.content.ContentProvider
+import android.content.ContentUris
+import android.content.ContentValues
 import android.content.Intent
+import android.database.MatrixCursor
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.graphics.ComposeShader
@@ -10,6 +14,7 @@ import android.graphics.drawable.BitmapDrawable
 import android.net.Uri
 import android.os.Looper
 import android.os.SystemClock
+import android.provider.MediaStore
 import android.view.MotionEvent
 import android.view.View
 
@@ -88,7 +93,10 @@ class PIPActivityTest {
         activity.binding.pipLlCenter.performClick()
         val pick = shadowOf(activity).nextStartedActivityForResult
         assertEquals(Intent.ACTION_PICK, pick.intent.action)
-        shadowOf(activity).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(source)))
+        Robolectric.setupContentProvider(Gallery::class.java, "media")
+        Gallery.path = source.path
+        val picked = ContentUris.withAppendedId(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, 17)
+        shadowOf(activity).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(picked))
         idleUntil { activity.binding.pip.image != null }
 
         val shown = (activity.binding.dragview.drawable as BitmapDrawable).bitmap
@@ -99,6 +107,18 @@ class PIPActivityTest {
         val copies = File(activity.getExternalFilesDir(null), activity.packageName).listFiles()!!
         assertEquals(1, copies.size)
         assertTrue(copies[0].name.endsWith(".png"))
+    }
+
+    /** Stands in for MediaStore: answers an image Uri with the DATA column of the picked file. */
+    class Gallery : ContentProvider() {
+        companion object { var path = "" }
+        override fun onCreate() = true
+        override fun query(uri: Uri, projection: Array<String>?, selection: String?, args: Array<String>?, sort: String?) =
+            MatrixCursor(arrayOf(MediaStore.Images.Media.DATA)).apply { addRow(arrayOf(path)) }
+        override fun getType(uri: Uri) = "image/jpeg"
+        override fun insert(uri: Uri, values: ContentValues?) = null
+        override fun delete(uri: Uri, selection: String?, args: Array<String>?) = 0
+        override fun update(uri: Uri, values: ContentValues?, selection: String?, args: Array<String>?) = 0
     }
 
     @Test

@@ -71,9 +71,8 @@ class PIPActivity : BaseActivity<ActivityPipactivityBinding, PIPModel>() {
         val uri = data?.data
         if (requestCode != pickPhoto || resultCode != RESULT_OK || uri == null) return
         launch {
-            val photo = withContext(Dispatchers.IO) {
-                BitmapFactory.decodeFile(ImageUtlis.copyFileTo(this@PIPActivity, uri))
-            }
+            // getReadPathFromUri 的 CursorLoader 要在有 Looper 的主线程上创建
+            val photo = BitmapFactory.decodeFile(ImageUtlis.copyFileTo(this@PIPActivity, uri))
             binding.dragview.setImageBitmap(photo)
             binding.pip.refreshImage(ImageUtlis.blurBitmap(this@PIPActivity, photo, 25f), photo)
         }
