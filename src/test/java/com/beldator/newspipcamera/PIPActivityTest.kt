@@ -7,6 +7,7 @@ import android.content.ContentValues
 import android.content.Intent
 import android.database.MatrixCursor
 import android.graphics.Bitmap
+import android.graphics.Canvas
 import android.graphics.BitmapFactory
 import android.graphics.ComposeShader
 import android.graphics.Matrix
@@ -17,6 +18,7 @@ import android.os.SystemClock
 import android.provider.MediaStore
 import android.view.MotionEvent
 import android.view.View
+import android.view.ViewGroup
 
 import androidx.lifecycle.ViewModelProvider
 
@@ -137,6 +139,13 @@ class PIPActivityTest {
         assertEquals(0, pip.top!!.getPixel(120, 120) ushr 24)
         assertEquals(255, pip.bottom!!.getPixel(120, 120) ushr 24)
         assertTrue(pip.paint.shader is ComposeShader)
+
+        // detached (its bitmaps recycled) and attached again, the view still draws
+        val parent = pip.parent as ViewGroup
+        val index = parent.indexOfChild(pip)
+        parent.removeView(pip)
+        parent.addView(pip, index)
+        pip.draw(Canvas(Bitmap.createBitmap(480, 480, Bitmap.Config.ARGB_8888)))
     }
 
     @Test
@@ -152,6 +161,13 @@ class PIPActivityTest {
         drag.imageMatrix.getValues(values)
         assertEquals(30f, values[Matrix.MTRANS_X], 0.01f)
         assertEquals(-10f, values[Matrix.MTRANS_Y], 0.01f)
+
+        // a second finger landing within 10 px starts no zoom, however far it then spreads
+        drag.dispatchTouchEvent(twoFingers(MotionEvent.ACTION_DOWN, 1, 100f, 0f))
+        drag.dispatchTouchEvent(twoFingers(MotionEvent.ACTION_POINTER_DOWN or (1 shl MotionEvent.ACTION_POINTER_INDEX_SHIFT), 2, 100f, 105f))
+        drag.dispatchTouchEvent(twoFingers(MotionEvent.ACTION_MOVE, 2, 100f, 200f))
+        drag.imageMatrix.getValues(values)
+        assertEquals(1f, values[Matrix.MSCALE_X], 0.01f)
 
         drag.dispatchTouchEvent(twoFingers(MotionEvent.ACTION_DOWN, 1, 100f, 0f))
         drag.dispatchTouchEvent(twoFingers(MotionEvent.ACTION_POINTER_DOWN or (1 shl MotionEvent.ACTION_POINTER_INDEX_SHIFT), 2, 100f, 200f))

@@ -42,6 +42,11 @@ class TestFlutter : FlutterActivity() {
     }
 
 
+    override fun onDestroy() {
+        super.onDestroy()
+        if (isFinishing) onclickFlutters = null
+    }
+
     fun registerMethodChannel() {
         MethodChannel(
             flutterEngine!!.dartExecutor,

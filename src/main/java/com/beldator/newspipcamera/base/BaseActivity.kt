@@ -10,6 +10,7 @@ import com.beldator.newspipcamera.widgt.LoadView
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.cancel
 
 abstract class BaseActivity<VB : ViewBinding, VM : ViewModel> : AppCompatActivity(), CoroutineScope by MainScope() {
     /**
@@ -34,6 +35,12 @@ abstract class BaseActivity<VB : ViewBinding, VM : ViewModel> : AppCompatActivit
         }
     }
 
+
+    override fun onDestroy() {
+        super.onDestroy()
+        cancel()
+        mainScope.cancel()
+    }
 
     protected abstract fun getViewBinding(): VB
     protected abstract fun getViewModel(): VM

@@ -42,10 +42,14 @@ object ImageUtlis {
         val blurScript = ScriptIntrinsicBlur.create(rs, Element.U8_4(rs))
         val allIn = Allocation.createFromBitmap(rs, inputBmp)
         val allOut = Allocation.createFromBitmap(rs, outputBmp)
-        blurScript.setRadius(25f)
+        blurScript.setRadius(blurRadius)
         blurScript.setInput(allIn)
         blurScript.forEach(allOut)
         allOut.copyTo(outputBmp)
+        allIn.destroy()
+        allOut.destroy()
+        blurScript.destroy()
+        rs.destroy()
         return outputBmp
     }
     fun getBitmaps(v: View):Bitmap{
@@ -137,7 +141,7 @@ object ImageUtlis {
     fun copyFileTo(context: Context, srcPath:Uri): String? {
          var readPath=getReadPathFromUri(context,srcPath)
          var f=File(readPath!!)
-         val bitmap=BitmapFactory.decodeStream(FileInputStream(f))
+         val bitmap=FileInputStream(f).use { BitmapFactory.decodeStream(it) }
         val compressScale = compressScale(bitmap)
         val sReturn: String
         val CacheFolderFullPath =
@@ -168,7 +172,7 @@ object ImageUtlis {
 
         // 以file:// 开头的
         if (ContentResolver.SCHEME_FILE.equals(uri.scheme, ignoreCase = true)) {
-            filePath = uri.toString()
+            filePath = Uri.decode(uri.toString())
             filePath = filePath.substring(filePath.indexOf(":") + 3)
             return filePath
         }
@@ -188,6 +192,7 @@ object ImageUtlis {
                 }
             }else {
                 Log.e("cursor", "cursor的值为null")
+                cursor?.close()
                 filePath=""
             }
             return filePath

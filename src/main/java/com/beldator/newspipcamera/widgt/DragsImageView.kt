@@ -71,12 +71,12 @@ class DragsImageView : AppCompatImageView,View.OnTouchListener {
             // The start distance and midpoint come from pointers 0 and 1 as they are at the moment
             // the second finger lands.
             MotionEvent.ACTION_POINTER_DOWN -> {
-                mode = MODE_ZOOM //设置缩放模式
                 //获取两个触点的初始距离
                 startDis = distance(event)
-                // Closer than 10 px, midPoint and currentMatrix are not updated.
+                // Closer than 10 px, the mode, midPoint and currentMatrix are not updated.
                 if (startDis > 10f) {
                     //防止误操作
+                    mode = MODE_ZOOM //设置缩放模式
                     //两个事件的中心点
                     midPoint = mid(event)
                     //记录图片的初始位置

@@ -151,11 +151,15 @@ class PipImageView : View {
     }
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
-        // image, top and bottom are recycled here, so callers must not use those bitmaps after
-        // detaching; srcBitmap is left alone.
+        // image, top and bottom are recycled and dropped here with the shader that draws them, so
+        // callers must not use those bitmaps after detaching; srcBitmap is left alone.
         recycleBitmap(image)
         recycleBitmap(top)
         recycleBitmap(bottom)
+        image = null
+        top = null
+        bottom = null
+        paint.shader = null
     }
     private fun recycleBitmap(bitmap: Bitmap?) {
         if (null != bitmap) {
