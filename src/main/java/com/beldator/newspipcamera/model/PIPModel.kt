@@ -8,6 +8,7 @@ import androidx.lifecycle.MutableLiveData
 import com.beldator.newspipcamera.base.BaseModel
 import com.beldator.newspipcamera.bean.PIPBean
 import com.beldator.newspipcamera.bean.PIPTBBean
+import com.beldator.newspipcamera.util.LoadState
 
 import java.io.IOException
 
@@ -19,16 +20,16 @@ class PIPModel(app: Application) : BaseModel(app) {
     val pipTopBottomData = MutableLiveData<List<PIPTBBean>>()
     val loadingStatus = MutableLiveData<Int>()//2-显示  3-成功  4-错误
     fun getPIPRvData() {
-        // Status 2 is posted before launching, and status 3 is set only after both lists have been
+        // loading is posted before launching, and complete is set only after both lists have been
         // assigned.
-        loadingStatus.value = 2
+        loadingStatus.value = LoadState.loading
         launch(block = {
             pipRvData.value = getPIPAsssetRvDate()
             pipTopBottomData.value = getPIPTopBottomDate()
-            loadingStatus.value = 3
+            loadingStatus.value = LoadState.complete
         }, error = {
             //异常回调
-            loadingStatus.value = 4
+            loadingStatus.value = LoadState.error
         }, showErrorToast = true)
     }
 
@@ -40,10 +41,10 @@ class PIPModel(app: Application) : BaseModel(app) {
         // Both listings must be in matching order, and blur_frame/ needs at least as many entries
         // as blur_top/, because each top index reads the same frame index.
         val assentPIPTop = getAssentPIPTop(this@PIPModel.context, "blur_top/")
-        val assentPIPTop1 = getAssentPIPTop(this@PIPModel.context, "blur_frame/")
+        val assentPIPBottom = getAssentPIPTop(this@PIPModel.context, "blur_frame/")
         val list = mutableListOf<PIPTBBean>()
         assentPIPTop.forEachIndexed { index, s ->
-            list.add(PIPTBBean(assentPIPTop[index], assentPIPTop1[index], index))
+            list.add(PIPTBBean(assentPIPTop[index], assentPIPBottom[index], index))
         }
         list
     }
