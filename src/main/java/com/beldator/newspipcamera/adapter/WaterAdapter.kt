@@ -13,10 +13,10 @@ import com.bumptech.glide.request.RequestOptions
 import com.beldator.newspipcamera.R
 import com.beldator.newspipcamera.bean.PIPBean
 
-public class WaterAdapter(var context: Context, var pipList: List<PIPBean>) :
+class WaterAdapter(var context: Context, var pipList: List<PIPBean>) :
     RecyclerView.Adapter<PIPRvHolder>() {
     companion object {
-        var pathAssent: String = "file:///android_asset/";
+        var pathAssent: String = "file:///android_asset/"
     }
 
     var pipOnclikList: pipOnclikListenning? = null
@@ -28,22 +28,22 @@ public class WaterAdapter(var context: Context, var pipList: List<PIPBean>) :
     override fun onBindViewHolder(holder: PIPRvHolder, position: Int) {
         Glide.with(context).asDrawable().load(pathAssent + pipList.get(position).path)
             .apply(RequestOptions.bitmapTransform(RoundedCorners(8)))
-            .into(holder.image!!)
+            .into(holder.image)
         // The listener reports the position captured when this row was bound.
-        holder.image!!.setOnClickListener {
+        holder.image.setOnClickListener {
             pipOnclikList?.setPos(position)
         }
         // Rows are recycled, so both branches must set the background. Only pos == 0 gets
         // item_pip; any other value gets item_pip_no.
         if (pipList.get(position).pos == 0) {
-            holder.line!!.setBackground(
+            holder.line.setBackground(
                 ContextCompat.getDrawable(
                     context,
                     R.drawable.item_pip
                 )
             )
         } else {
-            holder.line!!.setBackground(
+            holder.line.setBackground(
                 ContextCompat.getDrawable(
                     context,
                     R.drawable.item_pip_no
@@ -60,7 +60,7 @@ public class WaterAdapter(var context: Context, var pipList: List<PIPBean>) :
         fun setPos(pos: Int)
     }
 
-    public fun setPipOnclikListenning(pipOnclikList: pipOnclikListenning) {
+    fun setPipOnclikListenning(pipOnclikList: pipOnclikListenning) {
         this.pipOnclikList = pipOnclikList
     }
 }

@@ -6,7 +6,7 @@ import io.flutter.embedding.android.FlutterActivityLaunchConfigs
 
 object FlutterUtil {
     fun addFlutter(activity: Activity,onclicks: TestFlutter.onclickFlutter){
-        val intent = TestFlutter.withNewEngine(TestFlutter::class.java,onclicks)!!
+        val intent = TestFlutter.withNewEngine(TestFlutter::class.java,onclicks)
             .backgroundMode(FlutterActivityLaunchConfigs.BackgroundMode.transparent)
             .initialRoute("route2")
             .build(activity)

@@ -70,7 +70,7 @@ object ImageUtlis {
         v.destroyDrawingCache()
         v.setWillNotCacheDrawing(willNotCache)
         v.drawingCacheBackgroundColor = color
-        return bitmap!!
+        return bitmap
     }
 
     //图片压缩
@@ -143,11 +143,10 @@ object ImageUtlis {
          var f=File(readPath!!)
          val bitmap=FileInputStream(f).use { BitmapFactory.decodeStream(it) }
         val compressScale = compressScale(bitmap)
-        val sReturn: String
         val CacheFolderFullPath =
-            context?.getExternalFilesDir(
+            context.getExternalFilesDir(
                 null
-            )?.absolutePath + File.separator + context?.packageName
+            )?.absolutePath + File.separator + context.packageName
         val cacheFile = File(CacheFolderFullPath)
         if (!cacheFile.exists()) {
             cacheFile.mkdir()
@@ -157,13 +156,11 @@ object ImageUtlis {
             ".png",
             cacheFile
         )
-        val tempfilepath: String? = dFile.path
-        val ostream: OutputStream = FileOutputStream(tempfilepath)
+        val ostream: OutputStream = FileOutputStream(dFile.path)
         compressScale.compress(Bitmap.CompressFormat.PNG, 100, ostream)
         ostream.flush()
         ostream.close()
-        sReturn = dFile.path
-        return sReturn
+        return dFile.path
     }
     fun getReadPathFromUri(context: Context?, uri: Uri?): String? {
         if (context == null) return null
