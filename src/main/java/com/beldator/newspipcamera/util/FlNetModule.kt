@@ -22,5 +22,5 @@ object FlNetModule {
     /**
      * 生成T类型对象的方法
      * */
-    fun<T> creatPresenter(seriveCalss:Class<T>)= retrofit.create(seriveCalss)
+    fun<T> creatPresenter(serviceClass:Class<T>)= retrofit.create(serviceClass)
 }

@@ -3,10 +3,10 @@ package com.beldator.newspipcamera.util
 import android.content.Context
 
 object SPUtil {
-    fun putSpData(context: Context, log:Int,name:String) {
+    fun putSpData(context: Context, value:Int,name:String) {
         val sharedPreferences = context.getSharedPreferences("FSharedPreferences", Context.MODE_PRIVATE)
         val editor = sharedPreferences.edit()
-        editor.putInt(name,log)
+        editor.putInt(name,value)
         editor.commit()
     }
 

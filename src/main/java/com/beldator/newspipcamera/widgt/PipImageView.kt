@@ -59,16 +59,16 @@ class PipImageView : View {
             // order and only the call that completes the set builds a shader.
             if (top==null || bottom == null || image==null)
                 return
-            val shader: Shader = BitmapShader(bottom!!, Shader.TileMode.CLAMP, Shader.TileMode.CLAMP);
-            shader.setLocalMatrix(cropCenter(bottom!!.width, bottom!!.height))
-            val s: Shader = BitmapShader(image!!, Shader.TileMode.CLAMP, Shader.TileMode.CLAMP)
-            s.setLocalMatrix(cropCenter(image!!.width, image!!.height))
-            val sh1: Shader = BitmapShader(top!!, Shader.TileMode.CLAMP, Shader.TileMode.CLAMP);
-            sh1.setLocalMatrix(cropCenter(top!!.width, top!!.height))
+            val bottomShader: Shader = BitmapShader(bottom!!, Shader.TileMode.CLAMP, Shader.TileMode.CLAMP);
+            bottomShader.setLocalMatrix(cropCenter(bottom!!.width, bottom!!.height))
+            val imageShader: Shader = BitmapShader(image!!, Shader.TileMode.CLAMP, Shader.TileMode.CLAMP)
+            imageShader.setLocalMatrix(cropCenter(image!!.width, image!!.height))
+            val topShader: Shader = BitmapShader(top!!, Shader.TileMode.CLAMP, Shader.TileMode.CLAMP);
+            topShader.setLocalMatrix(cropCenter(top!!.width, top!!.height))
             // image 作为 dst、bottom 作为 src，以 XOR 运算混合
-            val sh: Shader = ComposeShader(s, shader, PorterDuff.Mode.XOR)
+            val imageXorBottom: Shader = ComposeShader(imageShader, bottomShader, PorterDuff.Mode.XOR)
             // 再将 top 当做 src，上面混合结果的 shader 当做 dst 进行混合
-            val composed: Shader = ComposeShader(sh, sh1, PorterDuff.Mode.SRC_OVER)
+            val composed: Shader = ComposeShader(imageXorBottom, topShader, PorterDuff.Mode.SRC_OVER)
             paint.shader = composed
             // postInvalidate allows this to be called off the UI thread.
             postInvalidate()
